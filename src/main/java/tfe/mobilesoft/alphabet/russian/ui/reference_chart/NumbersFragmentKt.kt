@@ -1,0 +1,1 @@
+package tfe.mobilesoft.alphabet.russian.ui.reference_chart

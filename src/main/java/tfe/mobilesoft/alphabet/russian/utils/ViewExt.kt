@@ -1,0 +1,22 @@
+package tfe.mobilesoft.alphabet.russian.utils
+
+import android.view.View
+
+/**
+ * Both overloads wrap the listener, so the shared 200 ms click gate applies.
+ */
+fun View.setOnSingleClickListener(l: android.view.View.OnClickListener) {
+    setOnClickListener(
+        OnSingleClickListener(
+            l
+        )
+    )
+}
+
+fun View.setOnSingleClickListener(l: (android.view.View) -> Unit) {
+    setOnClickListener(
+        OnSingleClickListener(
+            l
+        )
+    )
+}
