@@ -1098,7 +1098,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
             if (modelClass.isAssignableFrom(MainViewModel::class.java)) {
                 // The cast is unchecked at runtime, and the check above is what ties T to
                 // MainViewModel.
-                return MainViewModel(application, trivialDriveRepository) as T
+                return MainViewModel(application, trivialDriveRepository) as (T & Any)
             }
             // Any other requested class ends here, so this factory cannot create unrelated view
             // models.

@@ -40,7 +40,7 @@ class IntroduceFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // When already logged in, this fires the redirect event, skipping the intro. The observer
         // below is registered in onActivityCreated, which runs after this method.
-        if (mMainViewModel.isLogin()) {
+        if (mMainViewModel.isLogin) {
             mMainViewModel.mDirectIntroduceScreenToMainScreen.call()
         }
     }

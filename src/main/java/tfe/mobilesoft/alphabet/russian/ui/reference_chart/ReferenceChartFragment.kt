@@ -62,7 +62,7 @@ class ReferenceChartFragment : BaseAdsBannerFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // A null entitlement value is treated as not purchased.
-        mMakePurchaseViewModel.isPremiumLiveData().observe(viewLifecycleOwner) {
+        mMakePurchaseViewModel.isPremiumLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateUIForPremiumVersion(it)
             } else {
@@ -70,7 +70,7 @@ class ReferenceChartFragment : BaseAdsBannerFragment() {
             }
         }
 
-        mMakePurchaseViewModel.isProLiveData().observe(viewLifecycleOwner) {
+        mMakePurchaseViewModel.isProLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateUIForProVersion(it)
             } else {

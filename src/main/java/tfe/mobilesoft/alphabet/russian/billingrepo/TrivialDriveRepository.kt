@@ -1,0 +1,37 @@
+package tfe.mobilesoft.alphabet.russian.billingrepo
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import standin.billing.BillingService
+
+/**
+ * The app's purchases (pro and premium) over the store's billing service. The owned state of each
+ * product is read again each time the observed screen resumes, and after each purchase.
+ */
+class TrivialDriveRepository {
+
+    private val mPurchased = mapOf(
+        SKU_PRO to MutableLiveData<Boolean?>(false),
+        SKU_PREMIUM to MutableLiveData<Boolean?>(false)
+    )
+
+    private val mBillingLifecycleObserver = LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) refreshPurchases()
+    }
+
+    fun getBillingLifecycleObserver(): LifecycleObserver = mBillingLifecycleObserver
+
+    fun isPurchased(sku: String): LiveData<Boolean?> = mPurchased.getValue(sku)
+
+    private fun refreshPurchases() {
+        mPurchased.forEach { (sku, liveData) -> liveData.value = BillingService.isOwned(sku) }
+    }
+
+    companion object {
+        const val SKU_PRO = "pro_version"
+        const val SKU_PREMIUM = "premium_version"
+    }
+}

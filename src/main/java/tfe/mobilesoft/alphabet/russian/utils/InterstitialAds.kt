@@ -1,0 +1,8 @@
+package tfe.mobilesoft.alphabet.russian.utils
+
+/**
+ * The moment an interstitial ad is asked for.
+ */
+enum class InterstitialAds {
+    AFTER_EXIT_QUIZ
+}

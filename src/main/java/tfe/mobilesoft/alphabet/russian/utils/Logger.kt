@@ -1,0 +1,9 @@
+package tfe.mobilesoft.alphabet.russian.utils
+
+import android.util.Log
+
+object Logger {
+    fun d(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}
