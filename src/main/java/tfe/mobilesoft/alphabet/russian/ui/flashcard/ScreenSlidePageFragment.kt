@@ -188,7 +188,8 @@ class ScreenSlidePageFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * Returns the raw duration metadata in milliseconds as text; the caller converts it to a Long.
+     * Returns the raw duration metadata in milliseconds as text ("0" when the file gives none, as
+     * extractMetadata may); the caller converts it to a Long.
      */
     private fun getDuration(resourceId: Int): String {
         val mediaUri = Uri.parse("android.resource://" + requireContext().packageName + "/" + resourceId)
@@ -197,7 +198,7 @@ class ScreenSlidePageFragment : BaseFragment(), View.OnClickListener {
         val durationStr =
             mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
         mediaMetadataRetriever.release()
-        return durationStr.toString()
+        return durationStr ?: "0"
     }
 
     /**
