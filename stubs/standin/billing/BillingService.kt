@@ -8,6 +8,11 @@ object BillingService {
     fun isOwned(productId: String): Boolean = productId in mOwned
 
     /**
+     * Answers whether the product is paid for: refused (false) unless a test has set it owned.
+     */
+    fun purchase(productId: String): Boolean = isOwned(productId)
+
+    /**
      * For tests only.
      */
     fun setOwnedForTest(productId: String, isOwned: Boolean) {

@@ -26,6 +26,16 @@ class TrivialDriveRepository {
 
     fun isPurchased(sku: String): LiveData<Boolean?> = mPurchased.getValue(sku)
 
+    /**
+     * Asks the billing service to buy the product, then reads the owned states again. Returns
+     * whether the purchase went through.
+     */
+    fun makePurchase(sku: String): Boolean {
+        val isPaid = BillingService.purchase(sku)
+        refreshPurchases()
+        return isPaid
+    }
+
     private fun refreshPurchases() {
         mPurchased.forEach { (sku, liveData) -> liveData.value = BillingService.isOwned(sku) }
     }

@@ -27,6 +27,11 @@ class MakePurchaseViewModel(private val tdr: TrivialDriveRepository) : ViewModel
         mIsPurchasedPro = isPurchased
     }
 
+    /**
+     * Starts the purchase of pro or premium (a TrivialDriveRepository SKU); true when it is paid.
+     */
+    fun makePurchase(sku: String): Boolean = tdr.makePurchase(sku)
+
     fun checkIsPremiumVersion(): Boolean = mIsPurchasedPremium
 
     fun checkIsProOrPremiumOrBothVersion(): Boolean = mIsPurchasedPro || mIsPurchasedPremium
