@@ -20,4 +20,7 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
         MutableLiveData(mSessionManager.isFreakingDifficulty())
 
     var mShuffleFlashcardLiveData: MutableLiveData<Boolean> = MutableLiveData(mSessionManager.isShuffleFlashcard())
+
+    // The settings screen's letter font.
+    var mFontTypeLiveData: MutableLiveData<Int?> = MutableLiveData(mSessionManager.isFontType())
 }

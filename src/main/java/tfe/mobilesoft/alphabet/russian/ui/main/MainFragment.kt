@@ -734,8 +734,8 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
                 override fun onAnimationEnd(p0: Animator) {
                     // This check stops that later firing from hiding the items the menu has just
                     // shown. It also covers the menu being reopened before the close animation
-                    // ends.
-                    if (!isFABOpen) {
+                    // ends, and an end after the view is gone (About us leaves while it runs).
+                    if (!isFABOpen && _binding != null) {
                         binding.llAboutUs.visibility = View.GONE
                         binding.llRateApp.visibility = View.GONE
                         binding.llSendMail.visibility = View.GONE
