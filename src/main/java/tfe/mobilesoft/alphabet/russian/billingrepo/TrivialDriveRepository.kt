@@ -9,13 +9,14 @@ import standin.billing.BillingService
 
 /**
  * The app's purchases (pro and premium) over the store's billing service. The owned state of each
- * product is read again each time the observed screen resumes, and after each purchase.
+ * product is read when the repository is made, so the screens' gates know it before they show the
+ * stored choices, then again each time the observed screen resumes, and after each purchase.
  */
 class TrivialDriveRepository {
 
     private val mPurchased = mapOf(
-        SKU_PRO to MutableLiveData<Boolean?>(false),
-        SKU_PREMIUM to MutableLiveData<Boolean?>(false)
+        SKU_PRO to MutableLiveData<Boolean?>(BillingService.isOwned(SKU_PRO)),
+        SKU_PREMIUM to MutableLiveData<Boolean?>(BillingService.isOwned(SKU_PREMIUM))
     )
 
     private val mBillingLifecycleObserver = LifecycleEventObserver { _, event ->

@@ -506,9 +506,9 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
                 // onBackPressed() would hand the event straight back to this callback. Once
                 // removed, it stays gone until the view is created again.
                 override fun handleOnBackPressed() {
-                    isEnabled = false
-                    remove()
                     if (!isFABOpen) {
+                        isEnabled = false
+                        remove()
                         // With this callback gone, the dispatcher passes the press to the next
                         // enabled callback or to the activity's default back handling.
                         requireActivity().onBackPressedDispatcher.onBackPressed()
