@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
-import androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -17,7 +16,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -27,17 +25,6 @@ import tfe.mobilesoft.alphabet.russian.utils.JapaneseFontType
 
 @RunWith(RobolectricTestRunner::class)
 class ChartSettingAboutTest {
-
-    private fun openMain(): MainActivity {
-        // lifecycle 2.3.1 keeps the first AndroidViewModelFactory, with its Application, in a static
-        // that outlives a Robolectric test: SettingViewModel would then store into an earlier
-        // test's preferences.
-        AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.findViewById(R.id.buttonGo))
-        waitUntil { activity.currentDestinationId() == R.id.nav_main }
-        return activity
-    }
 
     private fun open(activity: MainActivity, viewId: Int, destinationId: Int) {
         tap(activity.findViewById(viewId))
@@ -60,7 +47,7 @@ class ChartSettingAboutTest {
 
     @Test
     fun chartTabsTapPlaysSoundLongPressCopiesAndUpGoesBack() {
-        val activity = openMain()
+        val activity = startMain().get()
         open(activity, R.id.tvReference, R.id.nav_reference_chart)
         val letter = firstItem(activity, 0)
         val number = firstItem(activity, 1)
@@ -89,7 +76,7 @@ class ChartSettingAboutTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy graphics load every font as the same typeface
     fun chosenFontIsStoredAndReachesTheChartLetters() {
-        val activity = openMain()
+        val activity = startMain().get()
         open(activity, R.id.tvSetting, R.id.nav_setting)
         assertTrue(activity.findViewById<RadioButton>(R.id.radioButtonFont1).isChecked)
         tap(activity.findViewById(R.id.radioButtonFont2))
@@ -113,7 +100,7 @@ class ChartSettingAboutTest {
 
     @Test
     fun aboutFromFabMenuShowsNameAndVersion() {
-        val activity = openMain()
+        val activity = startMain().get()
         tap(activity.findViewById(R.id.baseFab))
         open(activity, R.id.llAboutUs, R.id.nav_about_us)
         assertEquals("Russian Alphabet", activity.findViewById<TextView>(R.id.tvAppName).text.toString())

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -28,9 +27,7 @@ class FlashcardTest {
 
     @Test
     fun playGroupOneShowsLettersOneToEightThatFlipAndSoundAndDropListenersOnLeaving() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        tap(activity.findViewById(R.id.buttonGo))
-        waitUntil { activity.currentDestinationId() == R.id.nav_main }
+        val activity = startMain().get()
         // Raised while no page observes (an interstitial elsewhere): later pages must not get it.
         ViewModelProvider(activity)[FlashcardViewModel::class.java].mRemoveListenerViewChildLiveData.call()
 

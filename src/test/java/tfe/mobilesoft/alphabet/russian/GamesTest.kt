@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -24,10 +23,10 @@ class GamesTest {
 
     @Test
     fun quizOfGroup1CountsRightAnswersWrongOnesAndTimeOuts() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        startMain().use { controller ->
             val activity = controller.get()
             val quiz = activity.mMainViewModel.mListQuizOne
-            openMain(activity, R.id.cbAlphabet1, R.id.radioButtonQuiz)
+            choose(activity, R.id.cbAlphabet1, R.id.radioButtonQuiz)
 
             play(activity, R.id.nav_quiz_one)
             assertEquals(8, quiz.size)
@@ -47,10 +46,10 @@ class GamesTest {
 
     @Test
     fun freakingGameOfGroup4CountsMatchingAnswersOppositeOnesAndTimeOuts() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        startMain().use { controller ->
             val activity = controller.get()
             val game = activity.mMainViewModel.mListFreakingGame
-            openMain(activity, R.id.cbAlphabet4, R.id.radioButtonFreaking)
+            choose(activity, R.id.cbAlphabet4, R.id.radioButtonFreaking)
 
             play(activity, R.id.nav_freaking_game)
             assertEquals(9, game.size)
@@ -68,11 +67,7 @@ class GamesTest {
         }
     }
 
-    // the learning type is tapped even when it is the default: under Robolectric the
-    // SettingViewModel keeps the Application, so the preferences, of the first test that made one
-    private fun openMain(activity: MainActivity, group: Int, learningType: Int) {
-        tap(activity.findViewById(R.id.buttonGo))
-        waitUntil { activity.currentDestinationId() == R.id.nav_main }
+    private fun choose(activity: MainActivity, group: Int, learningType: Int) {
         tap(activity.findViewById(group))
         tap(activity.findViewById(learningType))
     }

@@ -8,19 +8,15 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
@@ -34,22 +30,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 
-    // Lifecycle keeps its first AndroidViewModelFactory (with an earlier test's Application) in a
-    // static, and SettingViewModel would use that test's preferences.
-    @Before
-    fun freshViewModelFactory() = ViewModelProvider.AndroidViewModelFactory::class.java
-        .getDeclaredField("sInstance").run { isAccessible = true; set(null, null) }
-
     @After
     fun notOwned() = listOf(SKU_PRO, SKU_PREMIUM).forEach { BillingService.setOwnedForTest(it, false) }
-
-    private fun startMain(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
-        if (activity.currentDestinationId() == R.id.nav_introduce) tap(activity.findViewById(R.id.buttonGo))
-        waitUntil { activity.currentDestinationId() == R.id.nav_main }
-        return controller
-    }
 
     private fun MainActivity.tapId(id: Int) = tap(findViewById(id))
     private fun MainActivity.checked(groupId: Int) = findViewById<RadioGroup>(groupId).checkedRadioButtonId

@@ -10,7 +10,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -20,7 +19,6 @@ import tfe.mobilesoft.alphabet.russian.activities.MainActivity
 import tfe.mobilesoft.alphabet.russian.billingrepo.TrivialDriveRepository.Companion.SKU_PREMIUM
 import tfe.mobilesoft.alphabet.russian.billingrepo.TrivialDriveRepository.Companion.SKU_PRO
 import tfe.mobilesoft.alphabet.russian.ui.upgrade.UpgradeAppBottomSheetFragment
-import tfe.mobilesoft.alphabet.russian.utils.OnSingleClickListener
 import tfe.mobilesoft.alphabet.russian.utils.countClickToShowInterstitialAds
 import tfe.mobilesoft.alphabet.russian.utils.lastTimeShowInterstitial
 import tfe.mobilesoft.alphabet.russian.viewmodels.FlashcardViewModel
@@ -35,15 +33,12 @@ class UpgradeAndAdsTest {
         BillingService.setOwnedForTest(SKU_PREMIUM, false)
         countClickToShowInterstitialAds = 0
         lastTimeShowInterstitial = 0L
-        // tvReference's tap gate is a static time too, while the clock restarts in each test
-        OnSingleClickListener::class.java.getDeclaredField("mLastClickTime")
-            .apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @Test
     fun sheetPurchaseStaysUnpaidUntilTheProductIsOwnedThenHidesBannersAndUpgrade() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = openMain(controller.get())
+        startMain().use { controller ->
+            val activity = controller.get()
             tap(activity.findViewById(R.id.btnGoPremiumVersion))
             val sheet = activity.supportFragmentManager
                 .findFragmentByTag(UpgradeAppBottomSheetFragment.TAG) as UpgradeAppBottomSheetFragment
@@ -69,8 +64,8 @@ class UpgradeAndAdsTest {
 
     @Test
     fun tenChartTapsShowOneInterstitialToAFreeUserNoneAgainInsideTheIntervalNoneToPremium() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = openMain(controller.get())
+        startMain().use { controller ->
+            val activity = controller.get()
             var removeListenerCalls = 0
             ViewModelProvider(activity).get(FlashcardViewModel::class.java)
                 .mRemoveListenerViewChildLiveData.observeForever { removeListenerCalls++ }
@@ -85,18 +80,11 @@ class UpgradeAndAdsTest {
 
         resetProcessState()
         BillingService.setOwnedForTest(SKU_PREMIUM, true)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        startMain().use { controller ->
             val activity = controller.get()
-            waitUntil { activity.currentDestinationId() == R.id.nav_main }
             tapFirstChartItem(activity, 10)
             assertEquals(1, interstitialsShown()) // still only the free user's
         }
-    }
-
-    private fun openMain(activity: MainActivity): MainActivity {
-        tap(activity.findViewById(R.id.buttonGo))
-        waitUntil { activity.currentDestinationId() == R.id.nav_main }
-        return activity
     }
 
     private fun tapFirstChartItem(activity: MainActivity, times: Int) {
