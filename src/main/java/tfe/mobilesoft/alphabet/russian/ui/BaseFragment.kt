@@ -1,7 +1,10 @@
 package tfe.mobilesoft.alphabet.russian.ui
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 open class BaseFragment : Fragment() {
 
@@ -16,5 +19,15 @@ open class BaseFragment : Fragment() {
 
     fun removeListenToViews(vararg views: View) {
         views.forEach { it.setOnClickListener(null) }
+    }
+
+    /**
+     * Makes the screen's toolbar the action bar, with its title and an up arrow that runs onUp.
+     */
+    fun setUpToolbar(toolbar: Toolbar, titleRes: Int, onUp: () -> Unit = { findNavController().navigateUp() }) {
+        (activity as AppCompatActivity).setSupportActionBar(toolbar)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(titleRes)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        toolbar.setNavigationOnClickListener { onUp() }
     }
 }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.findNavController
 import tfe.mobilesoft.alphabet.russian.R
 import tfe.mobilesoft.alphabet.russian.databinding.FragmentAboutUsBinding
 import tfe.mobilesoft.alphabet.russian.ui.BaseFragment
@@ -30,10 +28,7 @@ class AboutUsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).setSupportActionBar(binding.includeLayoutToolBar.toolbar)
-        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.about_us)
-        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.includeLayoutToolBar.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        setUpToolbar(binding.includeLayoutToolBar.toolbar, R.string.about_us)
 
         val context = requireContext()
         val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import tfe.mobilesoft.alphabet.russian.R
@@ -36,10 +35,7 @@ class FlashcardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).setSupportActionBar(binding.includeLayoutToolBar.toolbar)
-        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.flashcard)
-        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.includeLayoutToolBar.toolbar.setNavigationOnClickListener { leaveScreen() }
+        setUpToolbar(binding.includeLayoutToolBar.toolbar, R.string.flashcard) { leaveScreen() }
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {

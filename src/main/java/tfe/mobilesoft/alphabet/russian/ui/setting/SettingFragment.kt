@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import tfe.mobilesoft.alphabet.russian.R
 import tfe.mobilesoft.alphabet.russian.databinding.FragmentSettingBinding
 import tfe.mobilesoft.alphabet.russian.ui.BaseFragment
@@ -38,10 +36,7 @@ class SettingFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).setSupportActionBar(binding.includeLayoutToolBar.toolbar)
-        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.setting)
-        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.includeLayoutToolBar.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        setUpToolbar(binding.includeLayoutToolBar.toolbar, R.string.setting)
 
         // Each choice is shown in its own font.
         val context = requireContext()
