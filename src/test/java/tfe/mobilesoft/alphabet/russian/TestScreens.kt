@@ -16,8 +16,8 @@ import tfe.mobilesoft.alphabet.russian.utils.OnSingleClickListener
 /**
  * Test helpers: the nav controller of a started MainActivity, a start onto the main screen, a tap
  * as a person makes it (a second after the last, past the screens' debounce windows), and a wait
- * for the main looper to reach a state (the view models build their lists on Dispatchers.IO, then
- * resume on the main one).
+ * for the main looper to reach a state (the view models post their list building and the
+ * database work to dispatchers).
  */
 fun MainActivity.navController(): NavController =
     (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController

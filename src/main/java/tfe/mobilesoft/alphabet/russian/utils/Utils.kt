@@ -21,8 +21,8 @@ object Utils {
      */
     fun countRating(totalScore: Int, totalAlphabet: Int): Float {
         var rating = 0f
-        // Score is computed in float precision, then widened for the comparisons
-        val countScore = (5f * totalScore / totalAlphabet).toDouble()
+        // Score is computed in double precision, as the limits below are, so 3 of 50 gives 0.3
+        val countScore = 5.0 * totalScore / totalAlphabet
 
         if (countScore <= 0.3) rating = 0f
         else if (countScore > 0.3 && countScore <= 0.5) rating = 0.5f

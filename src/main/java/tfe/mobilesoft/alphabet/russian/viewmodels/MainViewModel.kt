@@ -129,8 +129,8 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
         checkBoxConsonant1: Boolean, checkBoxConsonant2: Boolean,
         checkBoxConsonant3: Boolean, checkBoxConsonant4: Boolean
     ) {
-        // The list is built on the IO dispatcher, and withContext suspends until building and
-        // shuffling finish. The emptiness check and navigation below then run back on the main
+        // The list is built on the main thread, where the screens read it, so two quick taps never
+        // fill it at once. withContext suspends until building and shuffling finish. The emptiness check and navigation below then run back on the main
         // dispatcher against the finished list. The navigation event therefore never fires before
         // the list is ready.
         viewModelScope.launch {
@@ -138,7 +138,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
             // an earlier call. The four groups hold 8, 8, 8 and 9 letters, so all boxes ticked
             // give 33 entries. For example, boxes 1 and 3 give 16 entries: letters 1 to 8 at level
             // 1 and 17 to 24 at level 3.
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 /* dọn dẹp mảng mListFreakingGame*/
                 mListFreakingGame.clear()
 
@@ -417,12 +417,12 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
     ) {
         // Same shape as the freaking game builder, but it fills mListQuizOne with AlphabetQuiz
         // entries. Letter, sound and level pairings must match the freaking game list entry for
-        // entry. The build runs on IO and the check below runs after withContext returns.
+        // entry. The build runs on main and the check below runs after withContext returns.
         viewModelScope.launch {
             // Shuffling happens inside this block after all groups are added. The quiz order is
             // therefore random whenever at least two entries exist, and a single group still gets
             // shuffled among its own letters.
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 /* dọn dẹp mảng mListQuizOne*/
                 mListQuizOne.clear()
 
@@ -696,14 +696,14 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
         checkBoxConsonant1: Boolean, checkBoxConsonant2: Boolean,
         checkBoxConsonant3: Boolean, checkBoxConsonant4: Boolean, checkBoxShuffle: Boolean
     ) {
-        // Unlike the other two builders, this one does not shuffle on IO. Shuffling depends on
-        // checkBoxShuffle and happens after the emptiness check. With the box unticked, the cards
-        // stay in ascending letter order, 1 to 33, limited to the ticked groups.
+        // Unlike the other two builders, this one does not shuffle inside withContext. Shuffling
+        // depends on checkBoxShuffle and happens after the emptiness check. With the box unticked,
+        // the cards stay in ascending letter order, 1 to 33, limited to the ticked groups.
         viewModelScope.launch {
             // Each card ties together six resources of the same number: letter, Russian word,
             // English word, picture, and two raw sounds. A card built with mismatched numbers
             // would pair a letter with the wrong word or sound.
-            withContext(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
                 // dọn dẹp mảng mListFlashCard
                 mListFlashCard.clear()
 

@@ -110,13 +110,14 @@ class ScreenSlidePageFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // By onDestroy, onDestroyView has already set _binding to null, so binding throws here and
-        // the empty catch turns the cleanup into a no-op.
+        // By onDestroy, onDestroyView has already run the cleanup and set _binding to null, so
+        // binding throws here and the empty catch turns this call into a no-op.
         removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        removeViewAndListenerWhenDestroyFragmentOrWhenAdInterstitialShow()
         _binding = null
     }
 

@@ -523,23 +523,23 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // View.getAnimation() returns null when no view Animation was started, and the animate()
-        // calls in this class do not set one. The catch covers that case so _binding is still
-        // cleared.
+        // The menu moves through each view's property animator (animate()), not a view Animation,
+        // so those are what is cancelled; cancelling ends the close animation while the binding
+        // is still set, and its listener is dropped before _binding is cleared.
         try {
             binding.baseFab.clearAnimation()
-            binding.baseFab.animation.cancel()
+            binding.baseFab.animate().cancel()
             binding.llAboutUs.clearAnimation()
-            binding.llAboutUs.animation.cancel()
+            binding.llAboutUs.animate().cancel()
             binding.llRateApp.clearAnimation()
-            binding.llRateApp.animation.cancel()
+            binding.llRateApp.animate().cancel()
             binding.llSendMail.clearAnimation()
-            binding.llSendMail.animation.cancel()
+            binding.llSendMail.animate().cancel()
             binding.llRemoveAds.clearAnimation()
-            binding.llRemoveAds.animation.cancel()
+            binding.llRemoveAds.animate().cancel()
             binding.llSetting.clearAnimation()
-            binding.llSetting.animation.cancel()
-            binding.llSetting.animation.setAnimationListener(null)
+            binding.llSetting.animate().cancel()
+            binding.llSetting.animate().setListener(null)
         } catch (ex: Exception) {
             //do nothing
         }
@@ -734,8 +734,8 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
                 override fun onAnimationEnd(p0: Animator) {
                     // This check stops that later firing from hiding the items the menu has just
                     // shown. It also covers the menu being reopened before the close animation
-                    // ends, and an end after the view is gone (About us leaves while it runs).
-                    if (!isFABOpen && _binding != null) {
+                    // ends.
+                    if (!isFABOpen) {
                         binding.llAboutUs.visibility = View.GONE
                         binding.llRateApp.visibility = View.GONE
                         binding.llSendMail.visibility = View.GONE
