@@ -3,14 +3,8 @@ package tfe.mobilesoft.alphabet.russian.utils
 /**
  * Freaking game difficulty level: the time for one answer, in milliseconds.
  */
-enum class FreakingDifficultyLevel(value: Long) {
+enum class FreakingDifficultyLevel(val value: Long) {
     LEVEL_EASY(6000L),
     LEVEL_MEDIUM(4000L),
-    LEVEL_MAX(2000L);
-
-    val value: Long
-
-    init {
-        this.value = value
-    }
+    LEVEL_MAX(2000L)
 }

@@ -3,14 +3,8 @@ package tfe.mobilesoft.alphabet.russian.utils
 /**
  * Learning type chosen on the main screen. The value is what setLearningType stores.
  */
-enum class LearningType(value: Int) {
+enum class LearningType(val value: Int) {
     LEARNING_QUIZ(0),
     LEARNING_FLASHCARD(1),
-    LEARNING_FREAKING(2);
-
-    val value: Int
-
-    init {
-        this.value = value
-    }
+    LEARNING_FREAKING(2)
 }

@@ -4,7 +4,7 @@ package tfe.mobilesoft.alphabet.russian.utils
  * Quiz type.
  */
 
-enum class QuizType(value: Int) {
+enum class QuizType(val value: Int) {
     /**
      * Each value equals its ordinal, 0 to 10, and is what gets stored, so keep numbers fixed when
      * reordering.
@@ -19,12 +19,5 @@ enum class QuizType(value: Int) {
     QUIZ_TYPE_LEVEL_8(7),
     QUIZ_TYPE_LEVEL_9(8),
     QUIZ_TYPE_LEVEL_10(9),
-    QUIZ_TYPE_LEVEL_11(10);
-
-
-    val value: Int
-
-    init {
-        this.value = value
-    }
+    QUIZ_TYPE_LEVEL_11(10)
 }
