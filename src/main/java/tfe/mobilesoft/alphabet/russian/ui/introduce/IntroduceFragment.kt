@@ -13,6 +13,11 @@ import tfe.mobilesoft.alphabet.russian.ui.BaseFragment
 import tfe.mobilesoft.alphabet.russian.utils.navigateSafe
 import tfe.mobilesoft.alphabet.russian.viewmodels.MainViewModel
 
+/**
+ * Private top-level, so each file may declare its own TAG.
+ */
+private const val TAG = "IntroduceFrag"
+
 class IntroduceFragment : BaseFragment() {
 
     private val mMainViewModel: MainViewModel by activityViewModels()

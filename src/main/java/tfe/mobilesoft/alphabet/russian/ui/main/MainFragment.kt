@@ -24,6 +24,11 @@ import tfe.mobilesoft.alphabet.russian.utils.navigateSafe
 import tfe.mobilesoft.alphabet.russian.utils.setOnSingleClickListener
 import tfe.mobilesoft.alphabet.russian.viewmodels.SettingViewModel
 
+/**
+ * Private top-level, so each file may declare its own TAG.
+ */
+private const val TAG = "MainFrag"
+
 class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
     //binding is only valid between onCreateView and onDestroyView
     private var _binding: FragmentMainBinding? = null
@@ -68,7 +73,7 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger.d("TAG:MainFrag", "onViewCreated")
+        Logger.d("TAG:$TAG", "onViewCreated")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -77,18 +82,18 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
         // A null purchase state counts as not premium. The flag is stored in the view model before
         // the UI update, because the update reads the combined state back from it.
         mMakePurchaseViewModel.isPremiumLiveData.observe(viewLifecycleOwner) { isPremiumVersion ->
-            Logger.d("TAG:MainFrag", "mMakePurchaseViewModel.isPremiumLiveData.observe 1")
+            Logger.d("TAG:$TAG", "mMakePurchaseViewModel.isPremiumLiveData.observe 1")
 
             if (isPremiumVersion != null) {
                 Logger.d(
-                    "TAG:MainFrag",
+                    "TAG:$TAG",
                     "mMakePurchaseViewModel.isPremiumLiveData.observe 2 -> isPremiumVersion = $isPremiumVersion"
                 )
                 mMakePurchaseViewModel.setPurchasedPremium(isPremiumVersion)
                 updateUIForPremiumVersion(isPremiumVersion)
             } else {
                 Logger.d(
-                    "TAG:MainFrag",
+                    "TAG:$TAG",
                     "mMakePurchaseViewModel.isPremiumLiveData.observe 3 -> isPremiumVersion = FALSE"
                 )
                 mMakePurchaseViewModel.setPurchasedPremium(false)
@@ -99,17 +104,17 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
         // Same handling as the premium observer: null counts as not pro, and the flag is stored
         // before the UI reads it.
         mMakePurchaseViewModel.isProLiveData.observe(viewLifecycleOwner) { isProVersion ->
-            Logger.d("TAG:MainFrag", "mMakePurchaseViewModel.isProLiveData.observe 1")
+            Logger.d("TAG:$TAG", "mMakePurchaseViewModel.isProLiveData.observe 1")
             if (isProVersion != null) {
                 Logger.d(
-                    "TAG:MainFrag",
+                    "TAG:$TAG",
                     "mMakePurchaseViewModel.isProLiveData.observe 2 -> isProVersion = $isProVersion"
                 )
                 mMakePurchaseViewModel.setPurchasedPro(isProVersion)
                 updateUIForProVersion(isProVersion)
             } else {
                 Logger.d(
-                    "TAG:MainFrag",
+                    "TAG:$TAG",
                     "mMakePurchaseViewModel.isProLiveData.observe 3 -> isProVersion = FALSE"
                 )
                 mMakePurchaseViewModel.setPurchasedPro(false)
@@ -216,7 +221,7 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
          */
         binding.radioGroupQuizOrFlashcardOrFreaking.setOnCheckedChangeListener { _, checkedId ->
             Logger.d(
-                "TAG:MainFrag",
+                "TAG:$TAG",
                 "binding.radioGroupQuizOrFlashcardOrFreaking.setOnCheckedChangeListener"
             )
             // Each branch updates visibility first and then persists the type and pushes it to the
@@ -317,7 +322,7 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
          * when user click on a radio button quiz difficulty level
          */
         binding.radioGroupDifficultyQuiz.setOnCheckedChangeListener { radioGroup, checkedId ->
-            Logger.d("TAG:MainFrag", "radioGroupDifficulty.setOnCheckedChangeListener")
+            Logger.d("TAG:$TAG", "radioGroupDifficulty.setOnCheckedChangeListener")
             // checkedId can be -1 when the group is cleared, and the else branch then stores easy.
             when (checkedId) {
                 R.id.radioButtonQuizEasy -> {

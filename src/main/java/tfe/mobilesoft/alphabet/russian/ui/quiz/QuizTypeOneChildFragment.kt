@@ -14,6 +14,11 @@ import tfe.mobilesoft.alphabet.russian.ui.BaseFragment
 import tfe.mobilesoft.alphabet.russian.viewmodels.MainViewModel
 
 /**
+ * Private top-level, so each file may declare its own TAG.
+ */
+private const val TAG = "QuizTypeOneChildFrag"
+
+/**
  * One quiz question: plays the letter's sound and offers its four answers.
  */
 class QuizTypeOneChildFragment : BaseFragment(), View.OnClickListener {

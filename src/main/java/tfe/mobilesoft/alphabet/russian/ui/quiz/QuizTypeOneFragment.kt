@@ -5,6 +5,11 @@ import tfe.mobilesoft.alphabet.russian.ui.BaseGameFragment
 import tfe.mobilesoft.alphabet.russian.utils.InterstitialAds
 
 /**
+ * Private top-level, so each file may declare its own TAG.
+ */
+private const val TAG = "QuizTypeOneFrag"
+
+/**
  * The quiz: the questions of mListQuizOne one after another, a QuizTypeOneChildFragment each.
  */
 class QuizTypeOneFragment : BaseGameFragment() {

@@ -1,1 +1,0 @@
-package tfe.mobilesoft.alphabet.russian.ui.reference_chart
