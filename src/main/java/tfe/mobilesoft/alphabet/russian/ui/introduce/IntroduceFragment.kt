@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import tfe.mobilesoft.alphabet.russian.R
 import tfe.mobilesoft.alphabet.russian.databinding.FragmentIntroduceBinding
 import tfe.mobilesoft.alphabet.russian.ui.BaseFragment
+import tfe.mobilesoft.alphabet.russian.utils.DELAY_CLICK_NAVIGATE_NAVIGATION
 import tfe.mobilesoft.alphabet.russian.utils.navigateSafe
 import tfe.mobilesoft.alphabet.russian.viewmodels.MainViewModel
 
@@ -59,7 +60,7 @@ class IntroduceFragment : BaseFragment() {
         }
         binding.buttonGo.setOnClickListener {
             // Ignore repeated taps within 200 ms
-            if (SystemClock.elapsedRealtime() - mLastClickTime < 200L) {
+            if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_NAVIGATE_NAVIGATION) {
                 return@setOnClickListener
             }
             // The time is updated only for accepted taps, so rejected taps do not extend the

@@ -15,6 +15,8 @@ import tfe.mobilesoft.alphabet.russian.activities.BaseActivity
 import tfe.mobilesoft.alphabet.russian.activities.MainActivity
 import tfe.mobilesoft.alphabet.russian.databinding.FragmentMainBinding
 import tfe.mobilesoft.alphabet.russian.ui.BaseAdsBannerFragment
+import tfe.mobilesoft.alphabet.russian.utils.DELAY_CLICK_BUTTON_PURCHASE
+import tfe.mobilesoft.alphabet.russian.utils.DELAY_CLICK_NAVIGATE_NAVIGATION
 import tfe.mobilesoft.alphabet.russian.utils.FreakingDifficultyLevel
 import tfe.mobilesoft.alphabet.russian.utils.LearningType
 import tfe.mobilesoft.alphabet.russian.utils.Logger
@@ -66,9 +68,7 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentMainBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,8 +153,6 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
 
         //===========On click============================================================================================
 
-        val click = this
-
         //main
         val btnPlay = binding.btnPlay
 
@@ -176,7 +174,7 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
         )
         // Every view in the array routes to onClick. tvReference uses its own single-click
         // listener below instead.
-        listenToViews(click, *listViewsFabMenu)
+        listenToViews(this, *listViewsFabMenu)
 
         //reference chart
         binding.tvReference.setOnSingleClickListener {
@@ -556,8 +554,7 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
      * Hands the banner view to the base fragment, which uses mAdView when loading ads.
      */
     override fun findIdOfAdView(view: View) {
-        val adView = binding.adView
-        mAdView = adView
+        mAdView = binding.adView
     }
 
     //pro/premium
@@ -593,35 +590,43 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
 
-            R.id.baseFab -> { clickFabBase()
+            R.id.baseFab -> {
+                clickFabBase()
             }
 
             // Rate and mail are attempted only with a network, otherwise a snackbar is shown. The
             // casts require the host activity to be MainActivity or BaseActivity respectively.
-            R.id.llRateApp -> { closeFABMenu(); if (requireActivity().isNetworkAvailable()) (requireActivity() as MainActivity).rateApp(requireActivity().packageName) else
-                        mMainViewModel.mSnackBarShortLiveData.value = R.string.network_unavailable
-                }
+            R.id.llRateApp -> {
+                closeFABMenu()
+                if (requireActivity().isNetworkAvailable()) (requireActivity() as MainActivity).rateApp(requireActivity().packageName)
+                else mMainViewModel.mSnackBarShortLiveData.value = R.string.network_unavailable
+            }
 
-                R.id.llAboutUs -> { closeFABMenu(); findNavController().navigate(R.id.nav_about_us)
-                }
+            R.id.llAboutUs -> {
+                closeFABMenu()
+                findNavController().navigate(R.id.nav_about_us)
+            }
 
-                R.id.llSendMail -> { closeFABMenu(); if (requireActivity().isNetworkAvailable()) (requireActivity() as BaseActivity).sendMail() else
-                        mMainViewModel.mSnackBarShortLiveData.value = R.string.network_unavailable
-                }
+            R.id.llSendMail -> {
+                closeFABMenu()
+                if (requireActivity().isNetworkAvailable()) (requireActivity() as BaseActivity).sendMail()
+                else mMainViewModel.mSnackBarShortLiveData.value = R.string.network_unavailable
+            }
 
-                R.id.llRemoveAds -> { closeFABMenu()
+            R.id.llRemoveAds -> {
+                closeFABMenu()
 
-                    //show upgrade premium
-                    mMainViewModel.mShowUpgradeAppBottomSheetFragment.call()
-                }
+                //show upgrade premium
+                mMainViewModel.mShowUpgradeAppBottomSheetFragment.call()
+            }
             R.id.btnGoPremiumVersion -> {
                 // mLastClickTime is shared by btnPlay, btnGoPremiumVersion, tvSetting and baseFab,
                 // each with its own window. For example, tapping play at 1000 ms and then premium
                 // at 1500 ms ignores the second tap, because 500 < 700.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 700) {                            return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_BUTTON_PURCHASE) {
+                    return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
 
@@ -630,7 +635,8 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
             }
 
             R.id.btnPlay -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 200) {                            return
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_NAVIGATE_NAVIGATION) {
+                    return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
                 clickButtonPlay()
@@ -650,7 +656,7 @@ class MainFragment: BaseAdsBannerFragment(), View.OnClickListener {
             }
 
             R.id.tvSetting -> {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 200) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_CLICK_NAVIGATE_NAVIGATION) {
                     return
                 }
                 mLastClickTime = SystemClock.elapsedRealtime()
