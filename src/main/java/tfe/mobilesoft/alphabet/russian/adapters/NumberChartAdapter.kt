@@ -41,11 +41,11 @@ class NumberChartAdapter(
          * Runs on every rebind of a recycled row, resetting texts, font and both listeners. The
          * listeners capture this item.
          */
-        fun bindView(list: NumberChart): View = with(itemView) {
-            tvWrittenEn.text = context.resources.getString(list.writtenEn)
-            tvNumberWrittenJp.text = context.resources.getString(list.writtenJp)
-            tvNumeral.text = context.resources.getString(list.numeralEn)
-            tvNumberJpIPA.text = context.resources.getString(list.numberJpIPA)
+        fun bindView(item: NumberChart): View = with(itemView) {
+            tvWrittenEn.text = context.resources.getString(item.writtenEn)
+            tvNumberWrittenJp.text = context.resources.getString(item.writtenJp)
+            tvNumeral.text = context.resources.getString(item.numeralEn)
+            tvNumberJpIPA.text = context.resources.getString(item.numberJpIPA)
             // Only tvNumberWrittenJp gets the chosen font. A non-BaseActivity context or an
             // unresolved font falls back to notosans_medium.
             try {
@@ -65,12 +65,12 @@ class NumberChartAdapter(
             this.setOnClickListener {
                 // Skips taps while the holder has no adapter position, such as mid-removal.
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
-                mIAdapter.onClickItemListener(list.soundFemale)
+                mIAdapter.onClickItemListener(item.soundFemale)
             }
             this.setOnLongClickListener {
                 // Passes the string resource id, not its text. Returning true keeps the click from
                 // also firing.
-                mIAdapter.onLongClickItemListener(list.writtenJp)
+                mIAdapter.onLongClickItemListener(item.writtenJp)
                 true
             }
             this

@@ -126,8 +126,8 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
 
     // xử lý chơi game
     fun doHandleAddFreakingGame(
-        checkBoxConsonant1: Boolean, checkBoxConsonant2: Boolean,
-        checkBoxConsonant3: Boolean, checkBoxConsonant4: Boolean
+        checkBoxAlphabet1: Boolean, checkBoxAlphabet2: Boolean,
+        checkBoxAlphabet3: Boolean, checkBoxAlphabet4: Boolean
     ) {
         // The list is built on the main thread, where the screens read it, so two quick taps never
         // fill it at once. withContext suspends until building and shuffling finish. The emptiness check and navigation below then run back on the main
@@ -143,7 +143,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 mListFreakingGame.clear()
 
                 /* kiểm tra và thêm vào mảng mListFreakingGame*/
-                if (checkBoxConsonant1) {
+                if (checkBoxAlphabet1) {
                     // thêm chữ cái từ 01 tới 08
                     mListFreakingGame.add(
                         AlphabetFreaking(
@@ -205,7 +205,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 }
                 // Each entry carries the level of its group, not of its own position. Letters 9 to
                 // 16 are always level 2 whichever other boxes are ticked.
-                if (checkBoxConsonant2) {
+                if (checkBoxAlphabet2) {
                     // thêm chữ cái từ 09 tới 16
                     mListFreakingGame.add(
                         AlphabetFreaking(
@@ -264,7 +264,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                         )
                     )
                 }
-                if (checkBoxConsonant3) {
+                if (checkBoxAlphabet3) {
                     // thêm chữ cái từ 17 tới 24
                     mListFreakingGame.add(
                         AlphabetFreaking(
@@ -326,7 +326,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 // This is the only group of nine entries, letters 25 to 33. Adding or removing a
                 // letter here changes the total from 33, and the same change must be made in the
                 // quiz and flashcard builders to keep the three lists in step.
-                if (checkBoxConsonant4) {
+                if (checkBoxAlphabet4) {
                     // thêm chữ cái từ 25 tới 33
                     mListFreakingGame.add(
                         AlphabetFreaking(
@@ -412,8 +412,8 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
 
     // xử lý quiz one
     fun doHandleAddQuizOne(
-        checkBoxConsonant1: Boolean, checkBoxConsonant2: Boolean,
-        checkBoxConsonant3: Boolean, checkBoxConsonant4: Boolean
+        checkBoxAlphabet1: Boolean, checkBoxAlphabet2: Boolean,
+        checkBoxAlphabet3: Boolean, checkBoxAlphabet4: Boolean
     ) {
         // Same shape as the freaking game builder, but it fills mListQuizOne with AlphabetQuiz
         // entries. Letter, sound and level pairings must match the freaking game list entry for
@@ -427,7 +427,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 mListQuizOne.clear()
 
                 /* kiểm tra và thêm vào mảng mListQuizOne*/
-                if (checkBoxConsonant1) {
+                if (checkBoxAlphabet1) {
                     // thêm chữ cái từ 01 tới 08
                     mListQuizOne.add(
                         AlphabetQuiz(
@@ -488,7 +488,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 }
                 // Letters 9 to 16 use level 2, matching the freaking game list for the same
                 // letters.
-                if (checkBoxConsonant2) {
+                if (checkBoxAlphabet2) {
                     // thêm chữ cái từ 09 tới 16
                     mListQuizOne.add(
                         AlphabetQuiz(
@@ -547,7 +547,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                         )
                     )
                 }
-                if (checkBoxConsonant3) {
+                if (checkBoxAlphabet3) {
                     // thêm chữ cái từ 17 tới 24
                     mListQuizOne.add(
                         AlphabetQuiz(
@@ -608,7 +608,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 }
                 // Nine entries, letters 25 to 33, all at level 4. All four boxes give 33 quiz
                 // entries.
-                if (checkBoxConsonant4) {
+                if (checkBoxAlphabet4) {
                     // thêm chữ cái từ 25 tới 33
                     mListQuizOne.add(
                         AlphabetQuiz(
@@ -693,8 +693,8 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
 
     // xử lý flashcard
     fun doHandleAddListFlashcard(
-        checkBoxConsonant1: Boolean, checkBoxConsonant2: Boolean,
-        checkBoxConsonant3: Boolean, checkBoxConsonant4: Boolean, checkBoxShuffle: Boolean
+        checkBoxAlphabet1: Boolean, checkBoxAlphabet2: Boolean,
+        checkBoxAlphabet3: Boolean, checkBoxAlphabet4: Boolean, checkBoxShuffle: Boolean
     ) {
         // Unlike the other two builders, this one does not shuffle inside withContext. Shuffling
         // depends on checkBoxShuffle and happens after the emptiness check. With the box unticked,
@@ -708,7 +708,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 mListFlashCard.clear()
 
                 // thêm vào mảng mListFlashCard
-                if (checkBoxConsonant1) {
+                if (checkBoxAlphabet1) {
                     // thêm chữ cấi từ 01 tới 08
                     mListFlashCard.add(
                         AlphabetFlashcard(
@@ -794,7 +794,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 // Letters 9 to 16. Their position in the unshuffled list follows the first group
                 // only when that group is ticked. For example, with only box 2 ticked, letter 9 is
                 // the first card.
-                if (checkBoxConsonant2) {
+                if (checkBoxAlphabet2) {
                     // thêm chữ cấi từ 09 tới 16
                     mListFlashCard.add(
                         AlphabetFlashcard(
@@ -878,7 +878,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                     )
                 }
                 // Letters 17 to 24, the third block of eight cards.
-                if (checkBoxConsonant3) {
+                if (checkBoxAlphabet3) {
                     // thêm chữ cấi từ 17 tới 24
                     mListFlashCard.add(
                         AlphabetFlashcard(
@@ -963,7 +963,7 @@ class MainViewModel(application: Application, private val tdr: TrivialDriveRepos
                 }
                 // Nine cards, letters 25 to 33. All boxes ticked give 33 cards, the same count as
                 // the quiz and freaking game lists.
-                if (checkBoxConsonant4) {
+                if (checkBoxAlphabet4) {
                     // thêm chữ cấi từ 25 tới 33
                     mListFlashCard.add(
                         AlphabetFlashcard(

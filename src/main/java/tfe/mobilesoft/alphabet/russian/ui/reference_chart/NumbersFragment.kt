@@ -27,10 +27,10 @@ class NumbersFragment : Fragment(), IAdapterListener {
     companion object {
         private const val ARG_PARAM1 = "param1"
 
-        fun newInstance(listVowelChart: ArrayList<NumberChart>): NumbersFragment {
+        fun newInstance(listNumberChart: ArrayList<NumberChart>): NumbersFragment {
             NumbersFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelableArrayList(ARG_PARAM1, listVowelChart)
+                    putParcelableArrayList(ARG_PARAM1, listNumberChart)
                 }
                 return this
             }
