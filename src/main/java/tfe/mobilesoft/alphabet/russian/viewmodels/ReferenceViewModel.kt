@@ -77,206 +77,204 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
             val startTime = System.currentTimeMillis()
 
             // List Letters
-            val listChart: ArrayList<LetterChart> = this@ReferenceViewModel.mListsLetters
             // Clearing first means a second run replaces the entries instead of appending a
-            // duplicate set, keeping the list at 33 entries. listChart is the same object as
-            // mListsLetters, not a copy, so every add here is visible through the field.
-            listChart.clear()
+            // duplicate set, keeping the list at 33 entries.
+            mListsLetters.clear()
             // Entries are added in suffix order, and the list position is the only link between an
             // entry and its place in the chart. Reordering or skipping an add shifts every later
             // index. The five IDs of one entry all share the same suffix. Audio suffixes are
             // padded to two digits: bukva01, not bukva1.
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(R.string.letter_1, R.string.russian_word_1, R.string.eng_word_1,
                             R.raw.bukva01, R.drawable.i01)
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_2, R.string.russian_word_2, R.string.eng_word_2,
                             R.raw.bukva02, R.drawable.i02
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_3, R.string.russian_word_3, R.string.eng_word_3,
                             R.raw.bukva03, R.drawable.i03
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_4, R.string.russian_word_4, R.string.eng_word_4,
                             R.raw.bukva04, R.drawable.i04
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_5, R.string.russian_word_5, R.string.eng_word_5,
                             R.raw.bukva05, R.drawable.i05
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_6, R.string.russian_word_6, R.string.eng_word_6,
                             R.raw.bukva06, R.drawable.i06
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_7, R.string.russian_word_7, R.string.eng_word_7,
                             R.raw.bukva07, R.drawable.i07
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_8, R.string.russian_word_8, R.string.eng_word_8,
                             R.raw.bukva08, R.drawable.i08
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_9, R.string.russian_word_9, R.string.eng_word_9,
                             R.raw.bukva09, R.drawable.i09
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_10, R.string.russian_word_10, R.string.eng_word_10,
                             R.raw.bukva10, R.drawable.i10
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_11, R.string.russian_word_11, R.string.eng_word_11,
                             R.raw.bukva11, R.drawable.i11
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_12, R.string.russian_word_12, R.string.eng_word_12,
                             R.raw.bukva12, R.drawable.i12
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_13, R.string.russian_word_13, R.string.eng_word_13,
                             R.raw.bukva13, R.drawable.i13
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_14, R.string.russian_word_14, R.string.eng_word_14,
                             R.raw.bukva14, R.drawable.i14
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_15, R.string.russian_word_15, R.string.eng_word_15,
                             R.raw.bukva15, R.drawable.i15
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_16, R.string.russian_word_16, R.string.eng_word_16,
                             R.raw.bukva16, R.drawable.i16
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_17, R.string.russian_word_17, R.string.eng_word_17,
                             R.raw.bukva17, R.drawable.i17
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_18, R.string.russian_word_18, R.string.eng_word_18,
                             R.raw.bukva18, R.drawable.i18
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_19, R.string.russian_word_19, R.string.eng_word_19,
                             R.raw.bukva19, R.drawable.i19
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_20, R.string.russian_word_20, R.string.eng_word_20,
                             R.raw.bukva20, R.drawable.i20
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_21, R.string.russian_word_21, R.string.eng_word_21,
                             R.raw.bukva21, R.drawable.i21
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_22, R.string.russian_word_22, R.string.eng_word_22,
                             R.raw.bukva22, R.drawable.i22
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_23, R.string.russian_word_23, R.string.eng_word_23,
                             R.raw.bukva23, R.drawable.i23
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_24, R.string.russian_word_24, R.string.eng_word_24,
                             R.raw.bukva24, R.drawable.i24
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_25, R.string.russian_word_25, R.string.eng_word_25,
                             R.raw.bukva25, R.drawable.i25
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_26, R.string.russian_word_26, R.string.eng_word_26,
                             R.raw.bukva26, R.drawable.i26
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_27, R.string.russian_word_27, R.string.eng_word_27,
                             R.raw.bukva27, R.drawable.i27
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_28, R.string.russian_word_28, R.string.eng_word_28,
                             R.raw.bukva28, R.drawable.i28
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_29, R.string.russian_word_29, R.string.eng_word_29,
                             R.raw.bukva29, R.drawable.i29
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_30, R.string.russian_word_30, R.string.eng_word_30,
                             R.raw.bukva30, R.drawable.i30
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_31, R.string.russian_word_31, R.string.eng_word_31,
                             R.raw.bukva31, R.drawable.i31
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_32, R.string.russian_word_32, R.string.eng_word_32,
                             R.raw.bukva32, R.drawable.i32
                                  )
             )
-            listChart.add(
+            mListsLetters.add(
                     LetterChart(
                             R.string.letter_33, R.string.russian_word_33, R.string.eng_word_33,
                             R.raw.bukva33, R.drawable.i33
@@ -284,14 +282,11 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
             )
 
             // List Numbers
-            val listNumberChart: ArrayList<NumberChart> = this@ReferenceViewModel.mListsNumber
             // As with the letters, clearing keeps the list at 42 entries if the load runs again.
-            // listNumberChart is the same object as mListsNumber, so the field sees each add as it
-            // happens.
-            listNumberChart.clear()
+            mListsNumber.clear()
             // Entries are added from 0 upward so that the list index equals the number's suffix.
             // Every entry passes the same -1 in the fifth position, and its audio resource last.
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_0,
                             R.string.number_written_ru_0,
@@ -301,7 +296,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_0
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_1,
                             R.string.number_written_ru_1,
@@ -311,7 +306,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_1
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_2,
                             R.string.number_written_ru_2,
@@ -321,7 +316,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_2
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_3,
                             R.string.number_written_ru_3,
@@ -331,7 +326,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_3
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_4,
                             R.string.number_written_ru_4,
@@ -341,7 +336,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_4
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_5,
                             R.string.number_written_ru_5,
@@ -351,7 +346,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_5
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_6,
                             R.string.number_written_ru_6,
@@ -361,7 +356,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_6
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_7,
                             R.string.number_written_ru_7,
@@ -371,7 +366,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_7
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_8,
                             R.string.number_written_ru_8,
@@ -381,7 +376,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_8
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_9,
                             R.string.number_written_ru_9,
@@ -391,7 +386,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_9
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_10,
                             R.string.number_written_ru_10,
@@ -401,7 +396,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_10
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_11,
                             R.string.number_written_ru_11,
@@ -411,7 +406,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_11
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_12,
                             R.string.number_written_ru_12,
@@ -421,7 +416,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_12
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_13,
                             R.string.number_written_ru_13,
@@ -431,7 +426,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_13
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_14,
                             R.string.number_written_ru_14,
@@ -441,7 +436,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_14
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_15,
                             R.string.number_written_ru_15,
@@ -451,7 +446,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_15
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_16,
                             R.string.number_written_ru_16,
@@ -461,7 +456,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_16
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_17,
                             R.string.number_written_ru_17,
@@ -471,7 +466,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_17
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_18,
                             R.string.number_written_ru_18,
@@ -481,7 +476,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_18
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_19,
                             R.string.number_written_ru_19,
@@ -491,7 +486,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_19
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_20,
                             R.string.number_written_ru_20,
@@ -501,7 +496,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_20
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_21,
                             R.string.number_written_ru_21,
@@ -511,7 +506,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_21
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_22,
                             R.string.number_written_ru_22,
@@ -521,7 +516,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_22
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_23,
                             R.string.number_written_ru_23,
@@ -531,7 +526,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_23
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_24,
                             R.string.number_written_ru_24,
@@ -541,7 +536,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_24
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_25,
                             R.string.number_written_ru_25,
@@ -551,7 +546,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_25
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_26,
                             R.string.number_written_ru_26,
@@ -561,7 +556,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_26
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_27,
                             R.string.number_written_ru_27,
@@ -571,7 +566,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_27
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_28,
                             R.string.number_written_ru_28,
@@ -581,7 +576,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_28
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_29,
                             R.string.number_written_ru_29,
@@ -591,7 +586,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_29
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_30,
                             R.string.number_written_ru_30,
@@ -601,7 +596,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_30
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_31,
                             R.string.number_written_ru_31,
@@ -611,7 +606,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_31
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_32,
                             R.string.number_written_ru_32,
@@ -621,7 +616,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_32
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_33,
                             R.string.number_written_ru_33,
@@ -631,7 +626,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_33
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_34,
                             R.string.number_written_ru_34,
@@ -641,7 +636,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_34
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_35,
                             R.string.number_written_ru_35,
@@ -651,7 +646,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_35
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_36,
                             R.string.number_written_ru_36,
@@ -661,7 +656,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_36
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_37,
                             R.string.number_written_ru_37,
@@ -671,7 +666,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_37
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_38,
                             R.string.number_written_ru_38,
@@ -681,7 +676,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_38
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_39,
                             R.string.number_written_ru_39,
@@ -691,7 +686,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_39
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_40,
                             R.string.number_written_ru_40,
@@ -701,7 +696,7 @@ class ReferenceViewModel(application: Application) : AndroidViewModel(applicatio
                             R.raw.number_40
                                )
             )
-            listNumberChart.add(
+            mListsNumber.add(
                     NumberChart(
                             R.string.numeral_en_41,
                             R.string.number_written_ru_41,
