@@ -5,8 +5,7 @@ import android.view.View
 
 class OnSingleClickListener(private val onClickListener: View.OnClickListener) : View.OnClickListener {
 
-    override
-    fun onClick(v: View) {
+    override fun onClick(v: View) {
         // The timestamp lives in the companion object, so one click blocks clicks on every view
         // for 200 ms, not just this one.
         if (SystemClock.elapsedRealtime() - mLastClickTime < DELAY_MILLIS)

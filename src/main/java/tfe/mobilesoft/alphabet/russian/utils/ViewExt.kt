@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Both overloads wrap the listener, so the shared 200 ms click gate applies.
  */
-fun View.setOnSingleClickListener(l: android.view.View.OnClickListener) {
+fun View.setOnSingleClickListener(l: View.OnClickListener) {
     setOnClickListener(
         OnSingleClickListener(
             l
@@ -13,7 +13,7 @@ fun View.setOnSingleClickListener(l: android.view.View.OnClickListener) {
     )
 }
 
-fun View.setOnSingleClickListener(l: (android.view.View) -> Unit) {
+fun View.setOnSingleClickListener(l: (View) -> Unit) {
     setOnClickListener(
         OnSingleClickListener(
             l
